@@ -79,8 +79,8 @@ public class ZhongshanRcuConnector implements RcuConnector {
     public Object receiver() throws SiDCException {
         String receiver = "";
         byte[] receivePacket = new byte[1024];
-        // The loop runs only while the socket reports itself connected; init never connects it.
-        while (!socketReceiver.isClosed() && socketReceiver.isConnected()) {
+        // The loop runs while the socket is open.
+        while (!socketReceiver.isClosed()) {
             DatagramPacket packet = new DatagramPacket(receivePacket, receivePacket.length);   
             try {
                 socketReceiver.receive(packet);
@@ -124,7 +124,11 @@ public class ZhongshanRcuConnector implements RcuConnector {
 
     @Override
     public boolean testConnection() {
-        return false;
+        try {
+            return serverIP != null && serverIP.isReachable(SEND_TIMEOUT);
+        } catch (IOException e) {
+            return false;
+        }
     }
 
 
