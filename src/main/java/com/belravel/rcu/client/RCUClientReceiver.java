@@ -30,8 +30,8 @@ public class RCUClientReceiver implements RcuPotocol {
             // One buffer is reused for every packet, so bytes past a short packet's length still
             // hold earlier data.
             byte[] receivePacket = new byte[1024];
-            // Loops until the socket is closed; receive blocks in between, so this call does not
-            // return on its own.
+            // Loops until the socket is closed; receive blocks in between, so this call returns
+            // only when close() closes the socket.
             while (!rcu.getSocket().isClosed()) {
                 DatagramPacket packet = new DatagramPacket(receivePacket, receivePacket.length);    
                 rcu.getSocket().receive(packet);    
@@ -57,7 +57,7 @@ public class RCUClientReceiver implements RcuPotocol {
 
     @Override
     public void close() {
-        
+        rcu.getSocket().close();
     }
 
 

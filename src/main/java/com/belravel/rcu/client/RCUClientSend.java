@@ -48,6 +48,6 @@ public class RCUClientSend implements RcuPotocol {
 
     @Override
     public void close() {
-        
+        socket.close();
     }
 }

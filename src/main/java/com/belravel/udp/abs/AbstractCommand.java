@@ -16,8 +16,7 @@ public abstract class AbstractCommand {
     }
 
     /**
-     * Runs this handler, then only the immediate next one; the chain goes no further than two
-     * links.
+     * Runs this handler, then every next one down the chain.
      */
     public void process() {
         handle();
@@ -31,7 +30,7 @@ public abstract class AbstractCommand {
     
     private void doNext() {
         if (next !=null) {
-            next.handle();
+            next.process();
         }
     }
 

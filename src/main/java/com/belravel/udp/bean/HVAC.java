@@ -6,12 +6,10 @@ public class HVAC {
 
     public static byte[] command(byte[] bytes, int position, int value, int area) {
         byte[] getbyte =new byte[1];
-        // For position 2 the decimal value is rewritten as its hex digits, e.g. 26 becomes 1A and
-        // is read back as 1A... parseInt fails on non-digit hex.
-        if (position == 2) {
-            value = Integer.parseInt(Integer.toHexString(value));
-        }
-        getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(String.valueOf(value),2));
+        // Position 2 takes the value as its own hex byte (26 gives 0x1A); other positions read
+        // the decimal digits as hex (12 gives 0x12).
+        String text = position == 2 ? Integer.toHexString(value) : String.valueOf(value);
+        getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(text,2));
         bytes[position] = getbyte[0];
         getbyte = new byte[1];
         getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(String.valueOf(area),2));

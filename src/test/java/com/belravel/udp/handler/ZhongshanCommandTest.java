@@ -29,8 +29,9 @@ public class ZhongshanCommandTest {
     }
 
     @Test
-    public void hvacWritesCircuitAtPositionAndValueAtByteFive() {
+    public void hvacWritesCircuitAtPositionTemperatureAsHexAndValueAtByteFive() {
         assertArrayEquals(expected(0xC1, 3, 0x12, 5, 0x07), packet(0xc1, 3, 12, 7, null));
+        assertArrayEquals(expected(0xC1, 2, 0x1A, 5, 0x07), packet(0xc1, 2, 26, 7, null));
     }
 
     @Test
