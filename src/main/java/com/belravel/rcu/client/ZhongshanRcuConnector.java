@@ -96,9 +96,9 @@ public class ZhongshanRcuConnector implements RcuConnector {
                     break;
                 }
             } catch (SocketException e) {
-                e.printStackTrace();
+                throw new SiDCException(3001, e.getMessage(), e);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new SiDCException(9999, e.getMessage(), e);
             }
         }
         return receiver;

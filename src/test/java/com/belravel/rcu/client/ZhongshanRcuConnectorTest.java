@@ -49,6 +49,21 @@ public class ZhongshanRcuConnectorTest {
         }
     }
 
+    @Test(timeout = 20000)
+    public void receiverThrowsWhenNoReplyArrives() throws Exception {
+        System.setProperty("network", "127.0");
+        ZhongshanRcuConnector connector = new ZhongshanRcuConnector();
+        connector.init("1203");
+        try {
+            connector.receiver();
+            fail("receiver without replies");
+        } catch (SiDCException e) {
+            assertEquals(9999, e.getCode());
+        } finally {
+            connector.close();
+        }
+    }
+
     @Test
     public void connectionChecksBeforeAndAfterInit() throws Exception {
         ZhongshanRcuConnector connector = new ZhongshanRcuConnector();
