@@ -1,6 +1,7 @@
 package com.belravel.rcu.client;
 
 import com.belravel.rcu.RCUConnection;
+import com.belravel.rcu.potocol.RcuConfig;
 import com.belravel.rcu.potocol.RcuPotocol;
 import com.belravel.udp.management.Utils;
 import com.belravel.utils.exception.SiDCException;
@@ -29,7 +30,7 @@ public class RCUClientReceiver implements RcuPotocol {
         try {
             // One buffer is reused for every packet, so bytes past a short packet's length still
             // hold earlier data.
-            byte[] receivePacket = new byte[1024];
+            byte[] receivePacket = new byte[RcuConfig.BYTES];
             // Loops until the socket is closed; receive blocks in between, so this call returns
             // only when close() closes the socket.
             while (!rcu.getSocket().isClosed()) {

@@ -2,6 +2,7 @@ package com.belravel.rcu.client;
 
 import com.belravel.rcu.connector.bean.RCUCommand;
 import com.belravel.rcu.connector.connector.RcuConnector;
+import com.belravel.rcu.potocol.RcuConfig;
 import com.belravel.udp.management.Command;
 import com.belravel.udp.management.Utils;
 import com.belravel.utils.exception.SiDCException;
@@ -61,7 +62,7 @@ public class ZhongshanRcuConnector implements RcuConnector {
             byte[] sendPacket = Utils.hexToBytes(PacketMessage);
             // Sends to the "port" system property or 8012, which can differ from the port the
             // receiver socket listens on.
-            InetSocketAddress inetSocketAddress = new InetSocketAddress(serverIP, Integer.parseInt(System.getProperty("port","8012")));
+            InetSocketAddress inetSocketAddress = new InetSocketAddress(serverIP, Integer.parseInt(System.getProperty("port",RcuConfig.PORT)));
             socketSend.send(new DatagramPacket(sendPacket, sendPacket.length, inetSocketAddress));
         } catch (SocketException e) {
             throw new SiDCException(3001, e.getMessage(),e);
@@ -78,7 +79,7 @@ public class ZhongshanRcuConnector implements RcuConnector {
     @Override
     public Object receiver() throws SiDCException {
         String receiver = "";
-        byte[] receivePacket = new byte[1024];
+        byte[] receivePacket = new byte[RcuConfig.BYTES];
         // The loop runs while the socket is open.
         while (!socketReceiver.isClosed()) {
             DatagramPacket packet = new DatagramPacket(receivePacket, receivePacket.length);   
