@@ -8,8 +8,7 @@ public class Query {
      * Sets byte 0 to 0x01 in place and returns the same array.
      */
     public static byte[] command(byte[] bytes) {
-        byte[] getbyte = new byte[1];
-        getbyte = Utils.hexToBytes("0x01");
+        byte[] getbyte = Utils.hexToBytes("0x01");
         bytes[0] = getbyte[0];
         return bytes;
     }

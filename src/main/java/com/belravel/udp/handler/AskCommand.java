@@ -15,11 +15,9 @@ public class AskCommand extends AbstractCommand{
         // Zeroed 40-byte payload with only byte 0 set to 0x01.
         byte[] bytes = new byte[40];
         for(int i=0 ; i<40 ; i++){
-            int preset=0;
-            bytes[i]= (byte)preset;
+            bytes[i]= 0;
         }
-        byte[] getbyte = new byte[1];
-        getbyte = Utils.hexToBytes("0x01");
+        byte[] getbyte = Utils.hexToBytes("0x01");
         bytes[0] = getbyte[0];
         
         return Utils.stringData(bytes);

@@ -11,17 +11,13 @@ public class ServiceSingleCommand extends AbstractService {
 
     @Override
     public byte[] handle() {
-        byte[] getbyte = new byte[1];
-
         // The value is padded to two characters and read as hex, so 12 becomes byte 0x12.
-        getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(getValue(),2));
+        byte[] getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(getValue(),2));
 
         // Names are matched case-insensitively; unknown names leave the array unchanged.
         if ("SOS".equals(getDevice().toUpperCase())) {
             // SOS writes the same byte to positions 1 and 10.
             getBytes()[1] = getbyte[0];
-            getbyte = new byte[1];
-            getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(getValue(),2));
             getBytes()[10] = getbyte[0];
         }
         // MUR shares byte 1 with SOS.
@@ -71,8 +67,6 @@ public class ServiceSingleCommand extends AbstractService {
         // DOORSENSOR writes bytes 4 and 9, shared with DOORLOCK and LAUNDRY.
         if ("DOORSENSOR".equals(getDevice().toUpperCase())) {
             getBytes()[4] = getbyte[0];
-            getbyte = new byte[1];
-            getbyte = Utils.hexToBytes("0x"+ Utils.makesUpZero(getValue(),2));
             getBytes()[9] = getbyte[0];
         }
         return getBytes();

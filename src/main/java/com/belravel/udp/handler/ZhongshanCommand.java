@@ -12,9 +12,8 @@ public class ZhongshanCommand extends AbstractCommand {
 
     @Override
     public String handle() {
-        String data;
         // Prefix is the command code in uppercase hex without padding, e.g. 0xc1 gives "0xC1".
-        data = "0x"+Integer.toHexString(getCommander().getCommand()).toUpperCase();
+        String data = "0x"+Integer.toHexString(getCommander().getCommand()).toUpperCase();
         switch (getCommander().getCommand()) {
             case 0xc1: 
                 data += new HVACCommand(getCommander()).handle();
