@@ -18,7 +18,7 @@ public class RCUClientSend implements RcuPotocol {
     /**
      * Receive timeout in milliseconds; it has no effect on send itself.
      */
-    private static final int SEND_TIMEOUT = 3000;
+    private static final int TIMEOUT = 3000;
     
     /**
      * The socket is owned by this object from here on: execute closes it.
@@ -32,7 +32,7 @@ public class RCUClientSend implements RcuPotocol {
     @Override
     public void execute() throws SiDCException {
         try {
-            socket.setSoTimeout(SEND_TIMEOUT);
+            socket.setSoTimeout(TIMEOUT);
             socket.send(new DatagramPacket(command, command.length, serverIP));
         } catch (SocketException e) {
             // Socket errors map to code 3001 and any other I/O error to 9999.

@@ -23,7 +23,7 @@ public class ZhongshanRcuConnector implements RcuConnector {
     /**
      * Timeout in milliseconds, applied to both sockets.
      */
-    private static final int SEND_TIMEOUT = 5000;
+    private static final int TIMEOUT = 5000;
     
     @Override
     public boolean isConnection() throws SiDCException {
@@ -44,13 +44,13 @@ public class ZhongshanRcuConnector implements RcuConnector {
         this.serverIP = Utils.roomnoToIP(roomno);
         socketSend = new DatagramSocket();
         socketSend.setReuseAddress(true);
-        socketSend.setSoTimeout(SEND_TIMEOUT);
+        socketSend.setSoTimeout(TIMEOUT);
         // The "port" system property, when set, overrides the port derived from the server
         // address.
         socketReceiver = new DatagramSocket(Integer.parseInt(System.getProperty("port",Utils.port(serverIP))));
         socketReceiver.setReuseAddress(true);
         socketReceiver.setBroadcast(true);
-        socketReceiver.setSoTimeout(SEND_TIMEOUT);
+        socketReceiver.setSoTimeout(TIMEOUT);
        
     }
 
@@ -58,8 +58,8 @@ public class ZhongshanRcuConnector implements RcuConnector {
     @Override
     public void send(RCUCommand rcuCommand) throws SiDCException {
         try {
-            String PacketMessage = Command.RCUCommand(serverIP , rcuCommand);
-            byte[] sendPacket = Utils.hexToBytes(PacketMessage);
+            String packetMessage = Command.RCUCommand(serverIP , rcuCommand);
+            byte[] sendPacket = Utils.hexToBytes(packetMessage);
             // Sends to the "port" system property or 8012, which can differ from the port the
             // receiver socket listens on.
             InetSocketAddress inetSocketAddress = new InetSocketAddress(serverIP, Integer.parseInt(System.getProperty("port",RcuConfig.PORT)));
@@ -126,7 +126,7 @@ public class ZhongshanRcuConnector implements RcuConnector {
     @Override
     public boolean testConnection() {
         try {
-            return serverIP != null && serverIP.isReachable(SEND_TIMEOUT);
+            return serverIP != null && serverIP.isReachable(TIMEOUT);
         } catch (IOException e) {
             return false;
         }
